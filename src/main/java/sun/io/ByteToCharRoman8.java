@@ -7,7 +7,7 @@ package sun.io;
 public class ByteToCharRoman8 extends ByteToCharConverter
 {
      public String getCharacterEncoding() {
-        return "Roman9";
+        return "Roman8";
     }
 
     /**

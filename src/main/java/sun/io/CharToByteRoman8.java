@@ -7,7 +7,7 @@ package sun.io;
 public class CharToByteRoman8 extends CharToByteConverter
 {
     public String getCharacterEncoding() {
-        return "Roman9";
+        return "Roman8";
     }
 
     /**
@@ -168,8 +168,6 @@ public class CharToByteRoman8 extends CharToByteConverter
          case 0x2CB: return 0xA9;
          case 0x2DC: return 0xAC;
          case 0x20A4: return 0xAF;
-         // U+20AC and U+00A4 both encode to 0xBA, so that byte alone cannot tell them apart.
-         case 0x20AC: return 0xBA;
          case 0x220E: return 0xFC;
          // U+22C5 shares byte 0xF2 with U+00B7.
          case 0x22C5: return 0xF2;

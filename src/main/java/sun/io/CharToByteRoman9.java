@@ -77,7 +77,6 @@ public class CharToByteRoman9 extends CharToByteConverter
 	case 0xA1: return 0xB8;
     	case 0xA2: return 0xBF;
     	case 0xA3: return 0xBB;
-    	case 0xA4: return 0xBA;
     	case 0xA5: return 0xBC;
     	case 0xA7: return 0xBD;
     	case 0xA8: return 0xAB;
@@ -168,7 +167,6 @@ public class CharToByteRoman9 extends CharToByteConverter
          case 0x2CB: return 0xA9;
          case 0x2DC: return 0xAC;
          case 0x20A4: return 0xAF;
-         // U+20AC and U+00A4 both encode to 0xBA, so that byte alone cannot tell them apart.
          case 0x20AC: return 0xBA;
          case 0x220E: return 0xFC;
          // U+22C5 shares byte 0xF2 with U+00B7.
