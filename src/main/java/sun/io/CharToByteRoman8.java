@@ -57,6 +57,7 @@ public class CharToByteRoman8 extends CharToByteConverter
 		out[byteOff++] = (byte) c;
 	    } else {
 		// At this point charOff has already moved past the char that could not be encoded.
+		badInputLength = 1;
 		throw new UnknownCharacterException ();
 	    }
 	}
