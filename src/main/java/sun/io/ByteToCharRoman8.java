@@ -28,7 +28,7 @@ public class ByteToCharRoman8 extends ByteToCharConverter
      * Takes a value from 0 to 255. Values below 0xA1 keep their code, e.g. 0x41 stays 'A'. Values
      * 0xA1 to 0xFE go through the table. 0xFF reaches default and also keeps its code, U+00FF.
      */
-    private char mapRoman9ToUnicode(int c)
+    private char mapRoman8ToUnicode(int c)
     {
         if (c < 0xA1)
         {
@@ -161,7 +161,7 @@ public class ByteToCharRoman8 extends ByteToCharConverter
             int c = in[byteOff++] & 0xff;
             if (c >= 0) 
 	    {
-                out[charOff++] = mapRoman9ToUnicode(c);
+                out[charOff++] = mapRoman8ToUnicode(c);
             } 
 	    else 
 	    {

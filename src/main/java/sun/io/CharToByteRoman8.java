@@ -51,7 +51,7 @@ public class CharToByteRoman8 extends CharToByteConverter
 	    }
 	    // Here REPLACEMENT_CHARACTER means the char has no byte. U+FFFD itself falls to the table
 	    // default, so it cannot be encoded either.
-	    c = mapUnicodeToRoman9(c);
+	    c = mapUnicodeToRoman8(c);
 	    if (c != REPLACEMENT_CHARACTER) {
 		// The cast keeps the low eight bits, so 0xE9 is stored as byte -23.
 		out[byteOff++] = (byte) c;
@@ -68,7 +68,7 @@ public class CharToByteRoman8 extends CharToByteConverter
     private static final char REPLACEMENT_CHARACTER = 0xFFFD;
 
     // Characters without a byte in the table map to REPLACEMENT_CHARACTER
-    private char mapUnicodeToRoman9(int c)
+    private char mapUnicodeToRoman8(int c)
     {
         // U+0000 to U+00A0 encode to the byte with the same value.
         if (c < 0xa1) { return (char) c; }
@@ -177,7 +177,7 @@ public class CharToByteRoman8 extends CharToByteConverter
 	}
     }
     /**
-     * Answers from its own case lists without calling mapUnicodeToRoman9, so both must be edited
+     * Answers from its own case lists without calling mapUnicodeToRoman8, so both must be edited
      * together. Anything below 0xA1 is accepted, listed Latin-1 chars are refused, and above 0xFF
      * only listed chars are accepted.
      */
